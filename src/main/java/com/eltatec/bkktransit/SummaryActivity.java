@@ -289,16 +289,15 @@ public class SummaryActivity extends ActionBarActivity {
 	    	    }
     	    	
     	    }else{
-    	    	// When one end is BTS_CEN, its stop_type is overwritten with the other end's line
-    	    	// type. This forces the same-line branch below so no interchange step is produced.
-    	    	// The Stop returned by getStop is changed in place, so the change persists in
-    	    	// mStopList.
+    	    	// When one end is BTS_CEN, it is replaced by the CEN entry on the other end's line.
+    	    	// This forces the same-line branch below so no interchange step is produced, and the
+    	    	// direction is measured against that line's CEN sequence.
     	    	if(mStopIDOrigin.equals("BTS_CEN")){//origin is center
         	    	String stop_type = stop_destination.stop_type;
-        	    	stop_origin.stop_type = stop_type;
+        	    	stop_origin = getStopCen(stop_type);
         	    }else if(mStopIDDestination.equals("BTS_CEN")){//destination is center
         	    	String stop_type = stop_origin.stop_type;
-        	    	stop_destination.stop_type = stop_type;
+        	    	stop_destination = getStopCen(stop_type);
         	    }
     	    	
     	    	if(Singleton.getInstance().getPREFLanguageEnglish(getActivity())){
