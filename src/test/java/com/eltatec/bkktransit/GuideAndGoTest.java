@@ -33,7 +33,11 @@ public class GuideAndGoTest {
 
     /** Each row as "step name (line): text" for a station and "ride line: heading" for a ride. */
     private static List<String> steps(String origin, String destination) {
-        ListAdapter adapter = list(Trips.open(origin, destination)).getAdapter();
+        return steps(list(Trips.open(origin, destination)));
+    }
+
+    private static List<String> steps(ListView list) {
+        ListAdapter adapter = list.getAdapter();
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < adapter.getCount(); i++) {
             Guide g = (Guide) adapter.getItem(i);
@@ -57,14 +61,14 @@ public class GuideAndGoTest {
 
     @Test
     public void guidesATripAcrossLinesStepByStep() {
+        ListView list = list(Trips.open("BTS_S8", "BTS_E2"));
         assertEquals(Arrays.asList(
                 "1 Wongwian Yai (BTS_Silom): " + NEARBY,
                 "ride Silom line: To National Stadium (W1)",
                 "2 Siam (BTS_Silom): Change trains here",
                 "ride Sukhumvit line: To Bearing (E14)",
-                "3 Phloen Chit (BTS_Sukhumvit): Walk 5 min"), steps("BTS_S8", "BTS_E2"));
+                "3 Phloen Chit (BTS_Sukhumvit): Walk 5 min"), steps(list));
 
-        ListView list = list(Trips.open("BTS_S8", "BTS_E2"));
         View origin = row(list, 0);
         assertEquals("1", text(origin, R.id.stepTV));
         assertEquals("stop_silom", background(origin, R.id.stepTV));
@@ -120,14 +124,14 @@ public class GuideAndGoTest {
     public void thaiChoiceShowsThaiNamesAndHowTo() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putBoolean(Constants.PREF_LANGUAGE_ENGLISH, false).commit();
+        ListView list = list(Trips.open("BTS_S8", "BTS_E2"));
 
         assertEquals(Arrays.asList(
                 "1 วงเวียนใหญ่ (BTS_Silom): " + NEARBY,
                 "ride สายสีลม: To National Stadium (W1)",
                 "2 สยาม (BTS_Silom): Change trains here",
                 "ride สายสุขุมวิท: To Bearing (E14)",
-                "3 เพลินจิต (BTS_Sukhumvit): เดิน 5 นาที"), steps("BTS_S8", "BTS_E2"));
-        ListView list = list(Trips.open("BTS_S8", "BTS_E2"));
+                "3 เพลินจิต (BTS_Sukhumvit): เดิน 5 นาที"), steps(list));
         assertEquals("line_silom", background(row(list, 1), R.id.lineTV));
         assertEquals("line_sukhumvit", background(row(list, 3), R.id.lineTV));
     }
