@@ -49,16 +49,18 @@ public class ImageSavingDbHelper extends SQLiteOpenHelper {
     public boolean isImageExist(String image_url) {
         SQLiteDatabase db = getReadableDatabase();
         String selectQuery = "SELECT `image_base64` FROM `image`" +
-                " WHERE `image_url` LIKE ?";
+                " WHERE `image_url` = ?";
 
         // A null URL is passed as the text "null", not as SQL NULL.
         Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(image_url)});
 
         if (cursor.getCount() == 0) {
+            cursor.close();
             db.close();
             return false;
         }
         else {
+            cursor.close();
             db.close();
             return true;
         }
@@ -68,7 +70,7 @@ public class ImageSavingDbHelper extends SQLiteOpenHelper {
         String image = null;
         SQLiteDatabase db = getReadableDatabase();
         String selectQuery = "SELECT `image_base64` FROM `image`" +
-                " WHERE `image_url` LIKE ?";
+                " WHERE `image_url` = ?";
 
         Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(image_url)});
 
@@ -79,6 +81,7 @@ public class ImageSavingDbHelper extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         db.close();
 
         return image;
