@@ -112,12 +112,12 @@ public class SummaryActivity extends ActionBarActivity {
         JSONParserFile jsonParserFile = new JSONParserFile(this);
         JSONObject jsonObj = jsonParserFile.getJSONData("fare_rule.json");
      
-        JSONArray fareAttribute = null;
+        JSONArray fareRule = null;
         try {
-            fareAttribute = jsonObj.getJSONArray("fare_rule");
-            for (int i=0;i<fareAttribute.length();i++) {
+            fareRule = jsonObj.getJSONArray("fare_rule");
+            for (int i=0;i<fareRule.length();i++) {
             	// Storing each json item in variable
-                JSONObject c = fareAttribute.getJSONObject(i);
+                JSONObject c = fareRule.getJSONObject(i);
                 String fare_id = c.getString("fare_id");
                 String origin_id = c.getString("origin_id");
                 String destination_id = c.getString("destination_id");
