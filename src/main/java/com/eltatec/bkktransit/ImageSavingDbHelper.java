@@ -33,9 +33,9 @@ public class ImageSavingDbHelper extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Dropping loses every cached image; onCreate then leaves an empty table.
-        String createQuery = "DROP TABLE IF EXISTS `image`";
+        String dropQuery = "DROP TABLE IF EXISTS `image`";
 
-        db.execSQL(createQuery);
+        db.execSQL(dropQuery);
         onCreate(db);
     }
 
