@@ -51,7 +51,7 @@ public class GuideAdapter extends ArrayAdapter<Guide> {
         View rowView = view;
         int type = getItemViewType(position);
         ViewHolder viewHolder = null;
-        ViewHolder2 viewHolder2 = null;
+        TransportationViewHolder transportationViewHolder = null;
         int step = 0;
         String name = "";
         String line = "";
@@ -73,18 +73,18 @@ public class GuideAdapter extends ArrayAdapter<Guide> {
             else {
                 rowView = inflater.inflate(R.layout.layout_transportation, null);
                 // configure view holder
-                viewHolder2 = new ViewHolder2();
-                viewHolder2.line = (TextView) rowView.findViewById(R.id.lineTV);
-                viewHolder2.line_type = (ImageView) rowView.findViewById(R.id.lineTypeTV);
-                viewHolder2.line_name = (TextView) rowView.findViewById(R.id.lineNameTV);
-                viewHolder2.line_direction = (TextView) rowView.findViewById(R.id.lineDirectionTV);
-                rowView.setTag(viewHolder2);
+                transportationViewHolder = new TransportationViewHolder();
+                transportationViewHolder.line = (TextView) rowView.findViewById(R.id.lineTV);
+                transportationViewHolder.line_type = (ImageView) rowView.findViewById(R.id.lineTypeTV);
+                transportationViewHolder.line_name = (TextView) rowView.findViewById(R.id.lineNameTV);
+                transportationViewHolder.line_direction = (TextView) rowView.findViewById(R.id.lineDirectionTV);
+                rowView.setTag(transportationViewHolder);
             }
         }
         else if (type == 0)
             viewHolder = (ViewHolder) rowView.getTag();
         else
-            viewHolder2 = (ViewHolder2) rowView.getTag();
+            transportationViewHolder = (TransportationViewHolder) rowView.getTag();
 
 
         // fill data
@@ -109,16 +109,16 @@ public class GuideAdapter extends ArrayAdapter<Guide> {
         else {
             line = guide_list.get(position).line;
             description = guide_list.get(position).description;
-            viewHolder2.line_name.setText(line);
-            viewHolder2.line_direction.setText(description);
+            transportationViewHolder.line_name.setText(line);
+            transportationViewHolder.line_direction.setText(description);
             // Every transportation row shows the BTS logo whatever its line.
-            viewHolder2.line_type.setImageResource(R.drawable.logo_bts);
+            transportationViewHolder.line_type.setImageResource(R.drawable.logo_bts);
             // Either of the two line-name strings selects the Sukhumvit colour; every other name
             // falls back to Silom.
             if ((line.equals("Sukhumvit line")) || (line.equals("สายสุขุมวิท")))
-                viewHolder2.line.setBackgroundResource(R.drawable.line_sukhumvit);
+                transportationViewHolder.line.setBackgroundResource(R.drawable.line_sukhumvit);
             else
-                viewHolder2.line.setBackgroundResource(R.drawable.line_silom);
+                transportationViewHolder.line.setBackgroundResource(R.drawable.line_silom);
         }
 
         return rowView;
@@ -130,7 +130,7 @@ public class GuideAdapter extends ArrayAdapter<Guide> {
         public TextView step;
     }
 
-    static class ViewHolder2 {
+    static class TransportationViewHolder {
         public TextView line;
         public ImageView line_type;
         public TextView line_name;
